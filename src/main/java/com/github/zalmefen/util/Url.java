@@ -2,7 +2,9 @@ package com.github.zalmefen.util;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URLEncoder;
+import java.util.Arrays;
 
 public abstract class Url {
 
@@ -37,8 +39,10 @@ public abstract class Url {
 	// The subclass's declared fields become the query parameters.
 	public String asString() {
 		final StringBuilder url = new StringBuilder(base);
-		// Only the concrete subclass's own fields count, not inherited ones, in reflection order.
-		final Field[] fields = this.getClass().getDeclaredFields();
+		// Only the concrete subclass's own instance fields count, not inherited, static or
+		// synthetic ones, in reflection order.
+		final Field[] fields = Arrays.stream(this.getClass().getDeclaredFields())
+				.filter(f -> !f.isSynthetic() && !Modifier.isStatic(f.getModifiers())).toArray(Field[]::new);
 		if (fields.length > 0) {
 			AccessibleObject.setAccessible(fields, true);
 			appendParams(url, fields);

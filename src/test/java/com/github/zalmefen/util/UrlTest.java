@@ -6,7 +6,6 @@ import org.junit.Test;
 
 public class UrlTest {
 
-	// Static, so that no outer-instance field joins the parameters.
 	static class Query extends Url {
 		private String q;
 		private int page = 2;
@@ -14,6 +13,16 @@ public class UrlTest {
 		Query(String q) {
 			super("https://example.org/search");
 			this.q = q;
+		}
+	}
+
+	// Inner, with a hidden outer-instance field, and a constant: neither is a parameter.
+	class Inner extends Url {
+		static final String UNIT = "x";
+		private String q = "a";
+
+		Inner() {
+			super("https://example.org/search");
 		}
 	}
 
@@ -26,6 +35,11 @@ public class UrlTest {
 	@Test
 	public void fieldsBecomeEncodedParams() {
 		assertEquals("https://example.org/search?q=a+%26+b&page=2", new Query("a & b").asString());
+	}
+
+	@Test
+	public void staticAndSyntheticFieldsSkipped() {
+		assertEquals("https://example.org/search?q=a", new Inner().asString());
 	}
 
 	@Test
